@@ -80,6 +80,11 @@ implements XisEvent
 		faultString = string;
 	}
 	
+	/**
+	 * Reads the Code and String children of an element shaped as getFault builds it.
+	 */
 	public void setFault(Element elem)
-	{}
+	{
+		setFault(DOMUtil.getString(elem, "String"), DOMUtil.getString(elem, "Code"));
+	}
 }

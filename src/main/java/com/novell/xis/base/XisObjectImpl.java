@@ -30,7 +30,7 @@ public class XisObjectImpl implements XisObject
 	}
 	public XisObject     getObject(String name, int xisClassID)
 	{
-		return getObject(name, 0);
+		return getObject(xisClassID, 0);
 	}
 	/**
 	 * This overloads rather than overrides Object.equals, so collections still compare by

@@ -1,9 +1,11 @@
 package com.novell.xis.xml;
 
+import org.w3c.dom.DOMException;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.w3c.dom.TypeInfo;
 
 /**
  * Keeps its name and value in fields; child, attribute, namespace and owner queries return null,
@@ -175,6 +177,19 @@ public class XisDOMAttributeImpl extends XisDOMChildNodeImpl implements XisDOMAt
         }
 
         return null;
+    }
+
+    /**
+     * DOM Level 3 Attr methods, which this implementation does not support.
+     */
+    public TypeInfo getSchemaTypeInfo()
+    {
+        throw new DOMException(DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+    }
+
+    public boolean isId()
+    {
+        throw new DOMException(DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
     }
 
     //

@@ -3,6 +3,7 @@ package com.novell.xis.xml;
 import org.w3c.dom.Attr;
 import org.w3c.dom.CDATASection;
 import org.w3c.dom.Comment;
+import org.w3c.dom.DOMConfiguration;
 import org.w3c.dom.DOMException;
 import org.w3c.dom.DOMImplementation;
 import org.w3c.dom.Document;
@@ -29,6 +30,11 @@ public class XisDOMDocumentImpl extends XisDOMDocumentFragmentImpl
 	public short getNodeType( )
 	{
 		return DOCUMENT_NODE;
+	}
+
+	public String getNodeName( )
+	{
+		return "#document";
 	}
 	
 	/**
@@ -259,5 +265,64 @@ public class XisDOMDocumentImpl extends XisDOMDocumentFragmentImpl
 	public Node adoptNode( Node source) throws DOMException
 	{
 		return null;
+	}
+
+	/**
+	 * DOM Level 3 Document methods, which this implementation does not support.
+	 */
+	public String getInputEncoding( )
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public String getXmlEncoding( )
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public boolean getXmlStandalone( )
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public void setXmlStandalone( boolean xmlStandalone) throws DOMException
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public String getXmlVersion( )
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public void setXmlVersion( String xmlVersion) throws DOMException
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public String getDocumentURI( )
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public void setDocumentURI( String documentURI)
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public DOMConfiguration getDomConfig( )
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public void normalizeDocument( )
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public Node renameNode( Node n, String namespaceURI, String qualifiedName)
+					throws DOMException
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
 	}
 }

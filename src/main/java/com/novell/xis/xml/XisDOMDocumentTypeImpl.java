@@ -79,7 +79,7 @@ public class XisDOMDocumentTypeImpl extends XisDOMParentNodeImpl
 	 */
 	public String getNodeName( )
 	{
-		return NODE_NAME;
+		return XisDOMDocumentType.NODE_NAME;
 	}
 	
     public String getNodeValue( )

@@ -11,6 +11,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.w3c.dom.TypeInfo;
 
 /**
  * Element node. The attribute list is created on first use and stays null until then.
@@ -75,7 +76,7 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public NodeList getElementsByTagName( String tagname, int depth)
 	{
-		return new XisDOMDeepNodeListImpl( this, tagname);
+		return new XisDOMDeepNodeListImpl( this, tagname, depth);
 	}
 	
 	public NodeList getElementsByTagName( String tagname)
@@ -90,12 +91,41 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public String getAttribute( String name)
 	{
+		if( Attributes != null)
+		{
+			return Attributes.getValue( name);
+		}
+
 		return null;
 	}
 
 	public NamedNodeMap getAttributes()
 	{
 		return null;
+	}
+
+	/**
+	 * DOM Level 3 Element methods, which this implementation does not support.
+	 */
+	public TypeInfo getSchemaTypeInfo( )
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public void setIdAttribute( String name, boolean isId) throws DOMException
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public void setIdAttributeNS( String namespaceURI, String localName, boolean isId)
+					throws DOMException
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+	}
+
+	public void setIdAttributeNode( Attr idAttr, boolean isId) throws DOMException
+	{
+		throw new DOMException( DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
 	}
 
 	public Node cloneNode( boolean deep)
@@ -108,6 +138,10 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 		n = new XisDOMElementImpl( );
 		
 		n.setNodeName( getNodeName( ));
+		// The element's own value is copied along with its type.
+		n.ChildType  = ChildType;
+		n.ChildValue = ChildValue;
+		n.setDataType( getDataType( ));
 		
 		if( Attributes != null)
 		{
@@ -236,21 +270,17 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 	}
 	
 	/**
-	 * The value is stored only if the attribute list already exists; setAttributeNode is the only
-	 * method here that creates it.
+	 * Goes through setAttributeNode, which creates the attribute list on first use.
 	 */
 	public void setAttribute( String name, String value)
 	{
 		XisDOMAttributeImpl	a;
 
-		if( Attributes != null)
-		{
-			a = new XisDOMAttributeImpl( name);
+		a = new XisDOMAttributeImpl( name);
 
-			a.setNodeValue( value);
+		a.setNodeValue( value);
 
-			Attributes.setAttribute( a);
-		}
+		setAttributeNode( a);
 	}
 
 	/**
@@ -314,7 +344,7 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 			return getTagName( );
 		}
 
-		return NODE_NAME;
+		return XisDOMElement.NODE_NAME;
 	}
 	
 	public Node	set( String name)
@@ -434,7 +464,7 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, Date d, int ordinal)
 	{
-		Node reti = _set( name, String.valueOf( d), 3, ordinal);
+		Node reti = _set( name, DateFormat.getDateInstance( ).format( d), 3, ordinal);
 		((XisDOMElement)reti).setDataType(3);
 	return reti;
 	}
@@ -447,6 +477,8 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 	public Node	set( String name, Node n, int ordinal)
 	{
 		Node reti = _set( name, String.valueOf( n), 0, ordinal);
+		// n becomes the only child of the new element.
+		reti.appendChild( n);
 		((XisDOMElement)reti).setDataType(0);
 		return reti;
 	}
@@ -461,7 +493,8 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 		DataType = t;
 	}
 
-	// t: 1 string, 2 int, 3 date, 4 bool, 5 long, 6 float, 7 double
+	// t: 0 node, 1 string, 2 int, 3 date, 4 bool, 5 long, 6 float, 7 double; for a node the
+	// element is placed empty and the caller appends the node.
 	private XisDOMElement _set( String name, String v, int t, int ordinal)
 	{
 		XisDOMElement         e         = null;
@@ -514,7 +547,7 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
     	// Boolean.valueOf never throws; anything other than "true" in any case gives false.
     	e.appendChild( Boolean.valueOf( v).booleanValue( ));
     }
-    else
+    else if ( t != 0 )
     	return null;
 
 		if( ordinal < 1)
@@ -571,19 +604,20 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 	{
 		if ( hasChildNodes( ))
 		{
-			XisDOMElement     e;
+			Node              e;
 			int               ordinalItem = ordinal;
 
 			// Starts at the first child called name, then counts later same-named element
 			// siblings. Example: children a,b,a,a with ordinal 2 returns the third a. Running out
 			// of siblings returns null.
-			e = (XisDOMElement)  ((XisDOMChildNodeListImpl) getChildNodes( 
+			e = ((XisDOMChildNodeListImpl) getChildNodes( 
 								)).getNamedItem( name);
 
-			// walk forward to the ordinal-th following sibling with the same name
+			// walk forward to the ordinal-th following sibling with the same name; text and
+			// other nodes between the elements are passed over
 			while( e != null && ordinalItem > 0 )
 			{
-				e = (XisDOMElement) e.getNextSibling( );
+				e = e.getNextSibling( );
 				if ( e != null && e.getNodeType( ) == ELEMENT_NODE &&
 				        name.equals( e.getNodeName( )) ) 
 				{
@@ -591,7 +625,7 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 				}
 			}
 
-			return e;
+			return (Element) e;
 		}
 
 		return null;
@@ -617,21 +651,21 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public String	getString( )
 	{
-		XisDOMText t = null;
+		Node t = null;
 		
-		// When ChildType is 0, the value is the data of the first text or CDATA child, or null if
-		// there is none. Otherwise the stored ChildValue is returned.
-		if( ChildType == 0 )
+		// When no value is stored inline, the value is the data of the first text or CDATA child,
+		// or null if there is none. Otherwise the stored ChildValue is returned.
+		if( ChildType == CHILD_TYPE_NODE || ChildType == CHILD_TYPE_NONE )
 		{
-			for( t = (XisDOMText) this.getFirstChild( );
+			for( t = this.getFirstChild( );
 				t!=null && 
 					(t.getNodeType( ) != CDATA_SECTION_NODE
 					&& t.getNodeType( ) != TEXT_NODE);
-					 t = (XisDOMText) t.getNextSibling( ) )
+					 t = t.getNextSibling( ) )
 			{
 			}
 
-			return ( t != null ) ? t.getData( ) : null;
+			return ( t != null ) ? ((XisDOMText) t).getData( ) : null;
 		}
 		
 		return ChildValue;

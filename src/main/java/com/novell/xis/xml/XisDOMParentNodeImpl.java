@@ -2,6 +2,7 @@ package com.novell.xis.xml;
 
 import com.novell.xis.base.XisObject;
 
+import java.text.DateFormat;
 import java.util.Date;
 
 import org.w3c.dom.DOMException;
@@ -42,8 +43,8 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
     protected XisDOMNode Child = null ; // This holds the pointer to the nodelist of children
     protected int ChildType = CHILD_TYPE_NONE ;
     /**
-     * Inline text of a value child. Once it is non-null, later value appends create text nodes
-     * instead of filling it.
+     * Inline text of a value child. Once it is non-null, later strings are joined to it and other
+     * later values create text nodes instead of filling it.
      */
     protected String ChildValue = null ;
 
@@ -87,9 +88,8 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
 	}
 	
 	/**
-	 * The first string is stored inline and this node is returned. Later strings become a text
-	 * node holding the stored value joined with the new one: "ab" then "cd" keeps "ab" inline and
-	 * appends a node "abcd".
+	 * The first string is stored inline and this node is returned. Later strings are joined to the
+	 * stored value, so text that arrives in pieces reads back whole: "ab" then "cd" stores "abcd".
 	 */
 	public org.w3c.dom.Node  appendChild( String newChild )
 	{
@@ -99,8 +99,8 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
 	        ChildValue = newChild ;
             return this ;
 	    }
-	    String value = getNodeValue().concat( newChild ) ;
-	    return appendChild(new XisDOMTextImpl(value)) ;
+	    ChildValue = getNodeValue().concat( newChild ) ;
+	    return this ;
 	}
 
 	/**
@@ -118,19 +118,20 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
 	    return appendChild(new XisDOMTextImpl(value)) ;
 	}
 	/**
-	 * A date always replaces the inline value through Date.toString and never creates a node. Both
-	 * branches set the same state. newChild must not be null.
+	 * A date always replaces the inline value, written by DateFormat.getDateInstance() so that
+	 * getDate reads it back, and never creates a node. Both branches set the same state. newChild
+	 * must not be null.
 	 */
 	public org.w3c.dom.Node  appendChild( Date newChild )
 	{
 	    if ( null == ChildValue )
 	    {
 	        ChildType = CHILD_TYPE_DATE ;
-	        ChildValue = newChild.toString() ;
+	        ChildValue = DateFormat.getDateInstance().format(newChild) ;
             return this ;
 	    }
 	    ChildType = CHILD_TYPE_DATE ;
-	    ChildValue = newChild.toString() ;
+	    ChildValue = DateFormat.getDateInstance().format(newChild) ;
 	    return this ;
 	}
 
@@ -304,8 +305,9 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
                 ((XisDOMChildNodeImpl)newChild).setPrevSibling((XisDOMNode)current.getPreviousSibling()) ;
                 
                 // Finally, fix up all the nodes that need to point to the newChild.
-                // TODO: Do we need to keep track of the children sequentially for
-                // searching?
+                if ( null != current.getPreviousSibling() )
+                    ((XisDOMChildNodeImpl)current.getPreviousSibling()).setNextSibling((XisDOMNode)newChild) ;
+                ((XisDOMChildNodeImpl)current).setPrevSibling((XisDOMNode)newChild) ;
                 if ( this.Child == current )
                 {
                     // The head moves only when inserting before the first child.
@@ -470,12 +472,11 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
 
     /** Unlinks the given child from this node and returns it. */
 	public org.w3c.dom.Node removeChild(org.w3c.dom.Node oldChild) {
-        // Unlinks only when ChildType is CHILD_TYPE_NODE and oldChild's parent is this node.
-        // Otherwise, including null, the argument is returned untouched.
+        // Unlinks only when oldChild's parent is this node. Otherwise, including null, the argument
+        // is returned untouched.
         if ( null != oldChild )
         {
-            if ( CHILD_TYPE_NODE == this.ChildType && 
-                    oldChild.getParentNode() == this)
+            if ( oldChild.getParentNode() == this )
             {
                 if ( null != oldChild.getPreviousSibling() )
                     ((XisDOMChildNodeImpl)oldChild.getPreviousSibling()).setNextSibling((XisDOMNode)oldChild.getNextSibling()) ;
@@ -502,42 +503,34 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
         // Do the error check stuff first.
         if ( null != oldNode && null != newNode && oldNode != newNode )
         {
-            // Proceeds only when newNode already has a previous sibling. A node without one, such
-            // as a fresh node, leaves every link unchanged. newNode is detached from its current
-            // list before being attached.
-            if ( null == newNode.getPreviousSibling() )
-            {
-                // The new child is not connected to anything; nothing is replaced.
-            }
-            else
-            {
+            // newNode is detached from its current list, if it is in one, before being attached.
             // Now, do the actual replacement work.
-                if ( null != newNode.getPreviousSibling() )
-                    ((XisDOMChildNodeImpl)newNode.getPreviousSibling()).setNextSibling((XisDOMNode)newNode.getNextSibling()) ;
-                if ( null != newNode.getNextSibling() )
-                    ((XisDOMChildNodeImpl)newNode.getNextSibling()).setPrevSibling((XisDOMNode)newNode.getPreviousSibling()) ;
-                // newNode's current parent must be an XisDOMParentNodeImpl for this cast.
-                if ( newNode == ((XisDOMParentNodeImpl)newNode.getParentNode()).Child )
-                    ((XisDOMParentNodeImpl)newNode.getParentNode()).Child = (XisDOMNode)newNode.getNextSibling() ;
+            if ( null != newNode.getPreviousSibling() )
+                ((XisDOMChildNodeImpl)newNode.getPreviousSibling()).setNextSibling((XisDOMNode)newNode.getNextSibling()) ;
+            if ( null != newNode.getNextSibling() )
+                ((XisDOMChildNodeImpl)newNode.getNextSibling()).setPrevSibling((XisDOMNode)newNode.getPreviousSibling()) ;
+            // newNode's current parent, if any, must be an XisDOMParentNodeImpl for this cast.
+            if ( null != newNode.getParentNode() &&
+                    newNode == ((XisDOMParentNodeImpl)newNode.getParentNode()).Child )
+                ((XisDOMParentNodeImpl)newNode.getParentNode()).Child = (XisDOMNode)newNode.getNextSibling() ;
 
-                // Now, attach it to the old node's siblings
-                newNode.setPrevSibling((XisDOMNode)oldNode.getPreviousSibling()) ;
-                // oldNode's links must be read here, before they are cleared below.
-                newNode.setNextSibling((XisDOMNode)oldNode.getNextSibling()) ;
-                if ( null != oldNode.getPreviousSibling() )
-                    ((XisDOMChildNodeImpl)oldNode.getPreviousSibling()).setNextSibling(newNode) ;
-                if ( null != oldNode.getNextSibling() )
-                    ((XisDOMChildNodeImpl)oldNode.getNextSibling()).setPrevSibling(newNode) ;
-                    
-                //finally, dereference the oldNode
-                oldNode.NextSibling = null ;
-                oldNode.PrevSibling = null ;
-                newNode.setParentNode((org.w3c.dom.Node)this) ;
-                // The head is updated when the replaced node was first.
-                if ( oldNode == this.Child )
-                {
-                    this.Child = newNode ;
-                }
+            // Now, attach it to the old node's siblings
+            newNode.setPrevSibling((XisDOMNode)oldNode.getPreviousSibling()) ;
+            // oldNode's links must be read here, before they are cleared below.
+            newNode.setNextSibling((XisDOMNode)oldNode.getNextSibling()) ;
+            if ( null != oldNode.getPreviousSibling() )
+                ((XisDOMChildNodeImpl)oldNode.getPreviousSibling()).setNextSibling(newNode) ;
+            if ( null != oldNode.getNextSibling() )
+                ((XisDOMChildNodeImpl)oldNode.getNextSibling()).setPrevSibling(newNode) ;
+                
+            //finally, dereference the oldNode
+            oldNode.NextSibling = null ;
+            oldNode.PrevSibling = null ;
+            newNode.setParentNode((org.w3c.dom.Node)this) ;
+            // The head is updated when the replaced node was first.
+            if ( oldNode == this.Child )
+            {
+                this.Child = newNode ;
             }
         }
         

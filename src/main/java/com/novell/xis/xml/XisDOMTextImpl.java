@@ -1,5 +1,6 @@
 package com.novell.xis.xml;
 
+import org.w3c.dom.DOMException;
 import org.w3c.dom.Node;
 
 /**
@@ -27,6 +28,21 @@ public class XisDOMTextImpl extends XisDOMCharacterDataImpl implements XisDOMTex
         return TEXT_NODE ;
     }
     
+    /**
+     * DOM Level 3 Text methods, which this implementation does not support.
+     */
+    public boolean isElementContentWhitespace() {
+        throw new DOMException(DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+    }
+
+    public String getWholeText() {
+        throw new DOMException(DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+    }
+
+    public org.w3c.dom.Text replaceWholeText(String content) throws DOMException {
+        throw new DOMException(DOMException.NOT_SUPPORTED_ERR, "Not Implemented");
+    }
+
     /**
      * Keeps the first offset characters here and appends the rest as a new text node at the end of
      * the parent's children, not directly after this node. Splitting "hello" at 2 leaves "he" and

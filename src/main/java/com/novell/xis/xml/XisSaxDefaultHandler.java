@@ -113,8 +113,8 @@ class XisSaxDefaultHandler implements XisParserHandler {
 			        	   int length)//Appends the text to the current element.
 				    throws org.xml.sax.SAXException {
         String tempStr = new String(ch, start, length) ;
-        // SAX may split text across several calls. The first chunk is stored inline, and later
-        // chunks append text nodes through appendChild(String).
+        // SAX may split text across several calls. The first chunk is stored inline, and
+        // appendChild(String) joins later chunks to it.
         if ( null != CurrentElement )
         {
             ((XisDOMElement)CurrentElement).appendChild(tempStr) ;

@@ -56,9 +56,11 @@ public class XisXPointerImpl extends XisObjectImpl implements XisXPointer {
     */
 	public void reduceFront() {
         int pos = Path.indexOf(PATHDELIM);
-		// "a.b.c" becomes "b.c"; a lone token such as "c" is kept as is.
+		// "a.b.c" becomes "b.c"; a lone token such as "c" leaves no path, so next() returns null.
 		if (pos != -1) {
 			Path = Path.substring(pos + PATHDELIM.length());
+		} else {
+			Path = null;
 		}
 	}
     
