@@ -308,6 +308,8 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
                 if ( null != current.getPreviousSibling() )
                     ((XisDOMChildNodeImpl)current.getPreviousSibling()).setNextSibling((XisDOMNode)newChild) ;
                 ((XisDOMChildNodeImpl)current).setPrevSibling((XisDOMNode)newChild) ;
+                // TODO: Do we need to keep track of the children sequentially for
+                // searching?
                 if ( this.Child == current )
                 {
                     // The head moves only when inserting before the first child.

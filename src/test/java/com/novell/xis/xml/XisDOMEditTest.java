@@ -5,8 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.novell.xis.xml.XisDOMReadTest.child;
+import static com.novell.xis.xml.XisDOMReadTest.parse;
 
-import java.io.StringReader;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -21,17 +22,6 @@ import org.w3c.dom.Text;
 
 public class XisDOMEditTest
 {
-	static XisDOMElement parse(String xml)
-	{
-		Document doc = XisDOMFactory.createParser().buildObjects(new StringReader(xml));
-		return (XisDOMElement) doc.getDocumentElement();
-	}
-
-	static XisDOMElement child(XisDOMElement parent, String name)
-	{
-		return (XisDOMElement) parent.get(name);
-	}
-
 	static String names(Node parent)
 	{
 		StringBuilder names = new StringBuilder();
