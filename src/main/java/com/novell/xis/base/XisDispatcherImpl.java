@@ -153,6 +153,11 @@ public class XisDispatcherImpl implements XisDispatcher
 				System.out.println(ie.toString());
 				ie.printStackTrace();
 			}
+			catch (ClassCastException cce)
+			{
+				System.out.println(cce.toString());
+				cce.printStackTrace();
+			}
 		}
 	}
 }

@@ -18,7 +18,7 @@ public class XisObjectImpl implements XisObject
 	}
    public XisObject     getObject(int depth)
 	{
-		return getObject(depth, 0);
+		return getObject(-1, depth);
 	}
 	public XisObject     getObject(int classID, int depth)
 	{

@@ -203,7 +203,7 @@ public class XisDOMAttributeImpl extends XisDOMChildNodeImpl implements XisDOMAt
     
     public String getNodeName()
     {
-    		return "Node";
+    		return getName();
     }
 
     /*

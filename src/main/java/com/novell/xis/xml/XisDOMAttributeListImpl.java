@@ -10,7 +10,7 @@ import org.w3c.dom.Node;
 
 /**
  * The attributes of one element, in the order they were first set. Attributes are matched by
- * Attr.getName(), since XisDOMAttributeImpl.getNodeName() answers "Node" for every attribute.
+ * Attr.getName().
  */
 public class XisDOMAttributeListImpl extends XisObjectImpl implements XisDOMAttributeList
 {

@@ -193,7 +193,6 @@ public class XisDOMDocumentImpl extends XisDOMDocumentFragmentImpl
 	public Element createElementNS( String namespaceURI, String qualifiedName)
 	    		throws DOMException
 	{
-		// Throws NAMESPACE_ERR when namespaceURI is non-null and qualifiedName has no colon.
 		return new XisDOMElementImpl( namespaceURI, qualifiedName);
 	}                                    	
 

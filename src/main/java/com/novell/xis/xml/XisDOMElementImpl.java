@@ -48,14 +48,15 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 		// gives "a" and "b:c". A null qualifiedName throws NullPointerException.
 		int		p_i			= qualifiedName.indexOf( ":");										// $NON-NLS-1$
 
+		// An unprefixed name in a namespace has that namespace and the whole name as local name.
 		if ( namespaceURI != null && p_i == -1)
 		{
-			throw new DOMException( DOMException.NAMESPACE_ERR, 
-								"Invalid qualifiedName "+qualifiedName);			// $NON-NLS-1$
+			setLocalName( qualifiedName);
+			setNamespaceURI( namespaceURI);
 		}
 
-		// Prefix, local name and namespace are set only for a prefixed name. Without a colon all
-		// three stay null.
+		// Prefix, local name and namespace are set for a prefixed name. Without a colon or a
+		// namespace all three stay null.
 		if ( p_i != -1)
 		{
 			prefix    = qualifiedName.substring( 0, p_i);
@@ -138,6 +139,9 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 		n = new XisDOMElementImpl( );
 		
 		n.setNodeName( getNodeName( ));
+		n.setPrefix( getPrefix( ));
+		n.setLocalName( getLocalName( ));
+		n.setNamespaceURI( getNamespaceURI( ));
 		// The element's own value is copied along with its type.
 		n.ChildType  = ChildType;
 		n.ChildValue = ChildValue;

@@ -120,12 +120,12 @@ public class XisDOMFactory
   	int      v_size = 0; 
   	RefedNode  refNode;
   	
-  	if( e == null )
+  	if( e == null || !e.hasAttribute( "oref" ))
   	{
   		return null;
   	}
   	
-  	// An element without a numeric oref makes Integer.valueOf throw NumberFormatException.
+  	// An element that was never registered has no oref and has returned null above.
   	key    = Integer.valueOf( e.getAttribute( "oref" )).intValue( );  
   	v_size = refedObjects.size( );
   	
@@ -148,7 +148,7 @@ public class XisDOMFactory
   	int      key      = 0;
   	int      v_size   = 0; 
   	
-  	if( e == null )
+  	if( e == null || !e.hasAttribute( "oref" ))
   	{
   		return;
   	}

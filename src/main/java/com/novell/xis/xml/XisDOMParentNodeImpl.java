@@ -200,11 +200,11 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
     * structure to keep track of the first child of this element.)
     */  
 	public org.w3c.dom.Node getFirstChild() {
-        if ( CHILD_TYPE_NODE == this.ChildType )
+        if ( CHILD_TYPE_NODE != this.ChildType )
         {
             this.unSmashLeaf() ;
         }
-        // While only an inline value is held, Child is null, and so is the result.
+        // An inline value is first turned into a text node, so it is returned as the first child.
         return this.Child ;
 	}
 
@@ -228,13 +228,12 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
     *  to keep track of the first child of this element.)
     */  
 	public org.w3c.dom.Node getLastChild() {
-        // Follows the NextSibling fields directly. The result is null when there are no node
-        // children.
-        XisDOMChildNode lastNode = (XisDOMChildNode)Child ;
-        if ( CHILD_TYPE_NODE == this.ChildType )
+        // Follows the NextSibling fields directly. The result is null when there are no children.
+        if ( CHILD_TYPE_NODE != this.ChildType )
         {
             this.unSmashLeaf() ;
         }
+        XisDOMChildNode lastNode = (XisDOMChildNode)Child ;
         if ( null != lastNode )
         {
             Object nullObj = null;
@@ -252,10 +251,9 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
     *  Return the number of children of this element.
     */  
 	public int getLength() {
-        // A node-typed child counts as 1 without walking the list. Otherwise linked nodes are
-        // counted, so an inline value alone gives 0.
-        if ( CHILD_TYPE_NODE == this.ChildType )
-            return 1 ;
+        // An inline value is first turned into a text node, so it counts as a child.
+        if ( CHILD_TYPE_NODE != this.ChildType )
+            unSmashLeaf() ;
         int length = 0 ;
         for ( XisDOMChildNode current = (XisDOMChildNode)Child ;
                 null != current ;
@@ -283,7 +281,7 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
                 throw new XisDOMRuntimeException("Attempt to make a child have two parents") ;
             if ( null != Child )
             {
-                if ( CHILD_TYPE_NODE == this.ChildType )
+                if ( CHILD_TYPE_NODE != this.ChildType )
                 {
                     this.unSmashLeaf() ;
                 }
@@ -331,7 +329,7 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
 	public org.w3c.dom.Node item(int index) {
         // The index is zero-based. An index of 0 or less returns the first child, and one past the
         // end returns null.
-        if ( this.ChildType == CHILD_TYPE_NODE )
+        if ( this.ChildType != CHILD_TYPE_NODE )
             unSmashLeaf() ;
         XisDOMChildNode currNode = (XisDOMChildNode)Child ;
         int counter = 0 ;
@@ -367,9 +365,8 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
     * the given start node if one is passed.
     */
     public Element getNamedItem(String name, org.w3c.dom.Node startNode) {
-        // Returns null whenever ChildType is CHILD_TYPE_NODE, without searching.
-        if ( CHILD_TYPE_NODE == ChildType )
-            return null ;
+        if ( CHILD_TYPE_NODE != ChildType )
+            unSmashLeaf() ;
         // With a start node, matching begins at the sibling after it. If startNode is not a child,
         // the result is null. Only element nodes whose name equals name exactly match.
         boolean bStartMatched = ( null == startNode ? true : false ) ;
@@ -436,9 +433,9 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
      * fields, then set appropriate pointers.
      */
     private void unSmashLeaf() {
-        // Wraps the inline value in a text node, makes it Child and switches ChildType to
-        // CHILD_TYPE_NODE, leaving ChildValue as it was. Any node already in Child is replaced,
-        // not linked. For NODE, NONE and OBJECT nothing changes.
+        // Wraps the inline value in a text node, puts it before any node children and switches
+        // ChildType to CHILD_TYPE_NODE, leaving ChildValue as it was. For NODE, NONE and OBJECT
+        // nothing changes.
         XisDOMChildNode actualNode = null ;
         switch ( ChildType )
         {
@@ -468,6 +465,9 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
         {
             actualNode.setParentNode((org.w3c.dom.Node)this) ;
             ChildType = CHILD_TYPE_NODE ;
+            ((XisDOMChildNodeImpl)actualNode).setNextSibling(Child) ;
+            if ( null != Child )
+                ((XisDOMChildNodeImpl)Child).setPrevSibling(actualNode) ;
             Child = actualNode ;
         }
     }

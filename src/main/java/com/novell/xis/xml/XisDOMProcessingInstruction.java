@@ -3,7 +3,7 @@ package com.novell.xis.xml;
 import org.w3c.dom.ProcessingInstruction;
 
 /**
- * Holds the node name reported by XisDOMProcessingInstructionImpl.getNodeName.
+ * Processing instruction node; XisDOMProcessingInstructionImpl.getNodeName reports the target.
  */
 public interface XisDOMProcessingInstruction extends XisDOMChildNode, ProcessingInstruction {
 	

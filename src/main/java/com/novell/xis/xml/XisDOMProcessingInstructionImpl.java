@@ -57,7 +57,7 @@ public class XisDOMProcessingInstructionImpl extends XisDOMChildNodeImpl
 	}
 	
 	public String getNodeName() {
-		return XisDOMProcessingInstruction.NODE_NAME;
+		return getTarget();
 	}
 	
 	public NamedNodeMap getAttributes() {

@@ -110,9 +110,7 @@ class XisSaxElementImport implements XisParserHandler {
 	
    	public void error(org.xml.sax.SAXParseException spe)
 			   throws org.xml.sax.SAXException {
-        // getDocument returns null afterwards, and later startElement or characters calls have no
-        // document to create nodes from.
-        Doc = null ;
+        // The error is only reported; parsing goes on and keeps creating nodes in the document.
         System.out.println("error: " + spe.getMessage());
 	}
 	

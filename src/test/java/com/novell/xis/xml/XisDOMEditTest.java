@@ -19,6 +19,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.Text;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.AttributesImpl;
 
 public class XisDOMEditTest
 {
@@ -127,6 +129,14 @@ public class XisDOMEditTest
 		assertEquals("a", list.getNamedItem("a").getNodeName());
 		assertEquals(1, list.indexOf((XisDOMNode) list.item(1)));
 		assertEquals(-1, list.indexOf(b));
+
+		XisDOMElement mixed = parse("<m>v<a/></m>");
+		assertEquals("#text a", names(mixed));
+		assertEquals(2, mixed.getChildNodes().getLength());
+		assertEquals("v", DOMUtil.getString(mixed));
+		assertEquals("a", mixed.get("a").getNodeName());
+		assertEquals("1", ((XisDOMNode) parse("<v>1</v>").item(0)).getNodeValue());
+		assertEquals("1", ((XisDOMNode) parse("<v>1</v>").getLastChild()).getNodeValue());
 	}
 
 	@Test
@@ -143,6 +153,10 @@ public class XisDOMEditTest
 		assertFalse(child(r, "b") == child(copy, "b"));
 		assertEquals("7", shallow.getAttribute("id"));
 		assertNull(shallow.getFirstChild());
+
+		Node prefixed = r.getOwnerDocument().createElementNS("urn:x", "p:item").cloneNode(false);
+		assertEquals("urn:x p item",
+				prefixed.getNamespaceURI() + " " + prefixed.getPrefix() + " " + prefixed.getLocalName());
 	}
 
 	@Test
@@ -163,12 +177,14 @@ public class XisDOMEditTest
 
 		assertSame(root, doc.getDocumentElement());
 		assertSame(doc, root.getOwnerDocument());
-		assertEquals("#text #comment #cdata-section  #text", names(root));
+		assertEquals("#text #comment #cdata-section target #text", names(root));
 		assertEquals("ohe!", text.getData());
 		assertEquals("llo", back.getData());
 		assertEquals("l", back.substringData(1, 1));
 		assertEquals("<raw>", root.getChildNodes().item(2).getNodeValue());
 		assertEquals(Node.DOCUMENT_FRAGMENT_NODE, doc.createDocumentFragment().getNodeType());
+		Element inDefault = doc.createElementNS("urn:x", "item");
+		assertEquals("urn:x item", inDefault.getNamespaceURI() + " " + inDefault.getLocalName());
 	}
 
 	@Test
@@ -185,6 +201,10 @@ public class XisDOMEditTest
 		assertEquals("y", e.getAttribute("a"));
 		assertSame(node, e.getAttributeNode("n"));
 		assertTrue(e.hasAttribute("n"));
+		e.setAttribute("x:id", "9");
+		Attr prefixed = e.getAttributeNode("x:id");
+		assertEquals("x:id x id",
+				prefixed.getNodeName() + " " + prefixed.getPrefix() + " " + prefixed.getLocalName());
 		e.removeAttribute("a");
 		assertNull(e.getAttribute("a"));
 		e.removeAttributeNode(node);
@@ -213,6 +233,8 @@ public class XisDOMEditTest
 		assertFalse(xis.hasAttribute("oref"));
 		assertFalse(standard.hasAttribute("oref"));
 		assertSame(two, XisDOMFactory.getObject(other));
+		XisDOMFactory.removeObjectRef(xis);
+		assertNull(XisDOMFactory.getObject(xis));
 	}
 
 	@Test
@@ -236,7 +258,7 @@ public class XisDOMEditTest
 	}
 
 	@Test
-	public void domUtilBuildsAFragmentInTheGivenDocument()
+	public void domUtilBuildsAFragmentInTheGivenDocument() throws Exception
 	{
 		Document doc = new DocumentImpl();
 
@@ -246,5 +268,11 @@ public class XisDOMEditTest
 		assertEquals("1", e.getAttribute("x"));
 		assertEquals("text", DOMUtil.getString(e, "b"));
 		assertNull(DOMUtil.createElement(doc, "<a><b></a>"));
+
+		XisSaxElementImport handler = new XisSaxElementImport(doc);
+		handler.startElement("", "a", "a", new AttributesImpl());
+		handler.error(new SAXParseException("recoverable", null));
+		handler.startElement("", "b", "b", new AttributesImpl());
+		assertEquals("b", handler.getRootElem().getFirstChild().getNodeName());
 	}
 }

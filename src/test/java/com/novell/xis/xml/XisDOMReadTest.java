@@ -76,13 +76,14 @@ public class XisDOMReadTest
 	{
 		// DOMUtil builds text children as text nodes, whitespace between the elements included.
 		XisDOMElement r = (XisDOMElement) DOMUtil.createElement(new XisDOMDocumentImpl(),
-				"<r>\n  <item>a</item>\n  <other/>\n  <item>b</item>\n</r>");
+				"<r><item>a</item>\n  <other/>\n  <item>b</item>\n</r>");
 
 		XisDOMElement second = (XisDOMElement) r.get("item", 1);
 		assertEquals("b", second.getString());
 		assertSame(second, child(r, "item").getNext());
 		assertNull(r.get("item", 2));
 		assertNull(second.getNext());
+		assertEquals("\n  ", r.getString());
 	}
 
 	@Test
