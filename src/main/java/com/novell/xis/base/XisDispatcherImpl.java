@@ -127,7 +127,7 @@ public class XisDispatcherImpl implements XisDispatcher
 			// The text of the service's first Class element is taken as a fully qualified class
 			// name.
 			Element classElem = (Element)listen.getElementsByTagName("Class").item(0);
-			String  className = (String)classElem.getFirstChild().getNodeValue();
+			String  className = classElem.getFirstChild().getNodeValue();
 			try
 			{
 				// A new listener is created for every event, so the class needs a public

@@ -145,7 +145,7 @@ public class DOMUtil
 			content = parent.getOwnerDocument().createTextNode(value);
 		}
 		
-		Element elem = (Element)get(parent, key);
+		Element elem = get(parent, key);
 		if (elem != null)
 		{
 			// Only the first child is removed, so any further children remain and the new text

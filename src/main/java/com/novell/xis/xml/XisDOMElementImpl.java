@@ -643,11 +643,11 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 		Element e = null;
 		String  node_name = this.getNodeName( );
 		
-		e = (Element) this.getNextSibling( (short) 1 /*Node.ELEMENT_NODE*/ );
+		e = (Element) this.getNextSibling( ELEMENT_NODE );
 		while ( e != null && !node_name.equals( e.getNodeName( )) )
 		{
 			e = (Element) ((XisDOMNode) e).getNextSibling( 
-						(short) 1 /*Node.ELEMENT_NODE*/ );
+						ELEMENT_NODE );
 		}
 
 		return e;

@@ -157,7 +157,7 @@ public class XisDOMFactory
   	v_size = refedObjects.size( );
   	for( int i=0; i < v_size; i++ )
   	{
-	  	if( ((RefedNode) refedObjects.elementAt( i)) != null
+	  	if( refedObjects.elementAt( i) != null
 	  		&& 
 	  		((RefedNode) refedObjects.elementAt( i)).key == key)
   		{

@@ -83,7 +83,7 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
         {
             Child = (XisDOMNode)newChild ;
         }
-        ((XisDOMChildNodeImpl)newChild).setParentNode((org.w3c.dom.Node) this) ;
+        ((XisDOMChildNodeImpl)newChild).setParentNode(this) ;
         return newChild ;
 	}
 	
@@ -340,7 +340,7 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
         }
         if ( null != currNode )
         {
-            return (org.w3c.dom.Node)currNode ;
+            return currNode ;
         }
 
         return null;
@@ -463,7 +463,7 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
             }
         if ( null != actualNode )
         {
-            actualNode.setParentNode((org.w3c.dom.Node)this) ;
+            actualNode.setParentNode(this) ;
             ChildType = CHILD_TYPE_NODE ;
             ((XisDOMChildNodeImpl)actualNode).setNextSibling(Child) ;
             if ( null != Child )
@@ -528,7 +528,7 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
             //finally, dereference the oldNode
             oldNode.NextSibling = null ;
             oldNode.PrevSibling = null ;
-            newNode.setParentNode((org.w3c.dom.Node)this) ;
+            newNode.setParentNode(this) ;
             // The head is updated when the replaced node was first.
             if ( oldNode == this.Child )
             {

@@ -17,7 +17,7 @@ public class XisDOMTextImpl extends XisDOMCharacterDataImpl implements XisDOMTex
      * deep has no effect; the copy is made through the owner document.
      */
     public Node cloneNode(boolean deep) {
-        return (XisDOMText)getOwnerDocument().createTextNode(Data);
+        return getOwnerDocument().createTextNode(Data);
     }
     
     public String getNodeName() {
@@ -56,8 +56,8 @@ public class XisDOMTextImpl extends XisDOMCharacterDataImpl implements XisDOMTex
         // The remaining text becomes a new text node appended to the parent.
         org.w3c.dom.Document currDoc = getParentNode().getOwnerDocument() ;
         XisDOMText newNode = (XisDOMText)currDoc.createTextNode(strDataBack) ;
-        getParentNode().appendChild((org.w3c.dom.Node)newNode) ;
+        getParentNode().appendChild(newNode) ;
         strData = newNode.getData() ;
-        return (org.w3c.dom.Text)newNode ;
+        return newNode ;
     }
 }

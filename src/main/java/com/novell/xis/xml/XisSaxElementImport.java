@@ -60,7 +60,7 @@ class XisSaxElementImport implements XisParserHandler {
         if ( null == rootElement )
             rootElement = tempElement ;
         else
-            currElement.appendChild((Node)tempElement) ;
+            currElement.appendChild(tempElement) ;
         currElement = tempElement ;
 	}
     

@@ -59,8 +59,8 @@ public class XisXMLParserImpl extends XisObjectImpl implements XisXMLParser {
                 // the exception is caught and null is returned.
                 XMLReader parser = (XMLReader)Class.forName(DEFAULT_PARSER_NAME).newInstance();
         		XisSaxDefaultHandler MyHandler = new XisSaxDefaultHandler();
-                parser.setContentHandler((org.xml.sax.ContentHandler)MyHandler);
-            	parser.setErrorHandler((org.xml.sax.ErrorHandler)MyHandler);
+                parser.setContentHandler(MyHandler);
+            	parser.setErrorHandler(MyHandler);
                 // Namespace processing separates localName from qName, which startElement relies
                 // on.
                 parser.setFeature("http://xml.org/sax/features/namespaces", true);
