@@ -396,8 +396,8 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, int v, int ordinal)
 	{
-		Node reti = _set( name, String.valueOf( v), 2, ordinal);  
-		((XisDOMElement)reti).setDataType(2);
+		XisDOMElement reti = _set( name, String.valueOf( v), CHILD_TYPE_INTEGER, ordinal);  
+		reti.setDataType(CHILD_TYPE_INTEGER);
 		return reti; 
 	}
 
@@ -408,8 +408,8 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 	
 	public Node	set( String name, boolean v, int ordinal)
 	{
-		Node reti = _set( name, String.valueOf( v), 4, ordinal);
-		((XisDOMElement)reti).setDataType(4);
+		XisDOMElement reti = _set( name, String.valueOf( v), CHILD_TYPE_BOOL, ordinal);
+		reti.setDataType(CHILD_TYPE_BOOL);
 	  return reti; 	
 	}
 	
@@ -420,8 +420,8 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, long l, int ordinal)
 	{
-		Node reti = _set( name, String.valueOf( l), 5, ordinal);
-		((XisDOMElement)reti).setDataType(5);
+		XisDOMElement reti = _set( name, String.valueOf( l), CHILD_TYPE_LONG, ordinal);
+		reti.setDataType(CHILD_TYPE_LONG);
 	  return reti; 		
 	}
 	
@@ -432,8 +432,8 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, float f, int ordinal)
 	{
-		Node reti = _set( name, String.valueOf( f), 6, ordinal);
-  	((XisDOMElement)reti).setDataType(6);		
+		XisDOMElement reti = _set( name, String.valueOf( f), CHILD_TYPE_FLOAT, ordinal);
+  	reti.setDataType(CHILD_TYPE_FLOAT);		
  	  return reti; 					
 	}
 
@@ -444,8 +444,8 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, double d, int ordinal)
 	{
-		Node reti = _set( name, String.valueOf( d), 7, ordinal);
-		((XisDOMElement)reti).setDataType(7);
+		XisDOMElement reti = _set( name, String.valueOf( d), CHILD_TYPE_DOUBLE, ordinal);
+		reti.setDataType(CHILD_TYPE_DOUBLE);
 	  return reti; 
 	}
 
@@ -456,8 +456,8 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, String s, int ordinal)
 	{
-		Node reti = _set( name, s, 1, ordinal);
-		((XisDOMElement)reti).setDataType(1);
+		XisDOMElement reti = _set( name, s, CHILD_TYPE_STRING, ordinal);
+		reti.setDataType(CHILD_TYPE_STRING);
 	 return reti;
 	}
 	
@@ -468,8 +468,8 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, Date d, int ordinal)
 	{
-		Node reti = _set( name, DateFormat.getDateInstance( ).format( d), 3, ordinal);
-		((XisDOMElement)reti).setDataType(3);
+		XisDOMElement reti = _set( name, DateFormat.getDateInstance( ).format( d), CHILD_TYPE_DATE, ordinal);
+		reti.setDataType(CHILD_TYPE_DATE);
 	return reti;
 	}
 	
@@ -480,10 +480,10 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, Node n, int ordinal)
 	{
-		Node reti = _set( name, String.valueOf( n), 0, ordinal);
+		XisDOMElement reti = _set( name, String.valueOf( n), CHILD_TYPE_NODE, ordinal);
 		// n becomes the only child of the new element.
 		reti.appendChild( n);
-		((XisDOMElement)reti).setDataType(0);
+		reti.setDataType(CHILD_TYPE_NODE);
 		return reti;
 	}
 
@@ -497,8 +497,8 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 		DataType = t;
 	}
 
-	// t: 0 node, 1 string, 2 int, 3 date, 4 bool, 5 long, 6 float, 7 double; for a node the
-	// element is placed empty and the caller appends the node.
+	// t is one of the CHILD_TYPE codes; for CHILD_TYPE_NODE the element is placed empty and the
+	// caller appends the node.
 	private XisDOMElement _set( String name, String v, int t, int ordinal)
 	{
 		XisDOMElement         e         = null;
@@ -514,27 +514,27 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 		
     // v is parsed back to its type so that the matching typed appendChild overload is used. Text
     // that does not parse throws NumberFormatException for the numeric types.
-    if ( t == 1 ) 
+    if ( t == CHILD_TYPE_STRING ) 
     {
     	e.appendChild( v);
     }
-    else if ( t == 2 ) 
+    else if ( t == CHILD_TYPE_INTEGER ) 
     {
     	e.appendChild( Integer.valueOf( v).intValue( ));
     }
-    else if ( t == 6 ) 
+    else if ( t == CHILD_TYPE_FLOAT ) 
     {
     	e.appendChild( Float.valueOf( v).floatValue( ));
     }
-    else if ( t == 5 ) 
+    else if ( t == CHILD_TYPE_LONG ) 
     {
     	e.appendChild( Long.valueOf( v).longValue( ));
     }
-    else if ( t == 7 ) 
+    else if ( t == CHILD_TYPE_DOUBLE ) 
     {
     	e.appendChild( Double.valueOf( v).doubleValue( ));
     }
-    else if ( t == 3 ) 
+    else if ( t == CHILD_TYPE_DATE ) 
     {
     	// A date that fails to parse is ignored; the element is still placed, just without a
     	// value.
@@ -546,12 +546,12 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
     	{
     	}
     }
-    else if ( t == 4 ) 
+    else if ( t == CHILD_TYPE_BOOL ) 
     {
     	// Boolean.valueOf never throws; anything other than "true" in any case gives false.
     	e.appendChild( Boolean.valueOf( v).booleanValue( ));
     }
-    else if ( t != 0 )
+    else if ( t != CHILD_TYPE_NODE )
     	return null;
 
 		if( ordinal < 1)
