@@ -38,7 +38,6 @@ public class Benchmarks
   {
 		try
 		{
-			Object myArgs = null;
 			int count = 1;
 			
 			if (args != null)

@@ -3,8 +3,6 @@ package com.novell.xis.bench;
 import com.novell.xis.base.XisEvent;
 import com.novell.xis.base.XisListener;
 
-import org.w3c.dom.Element;
-
 public class Dispatcher implements XisListener
 {
 	/**
@@ -14,7 +12,6 @@ public class Dispatcher implements XisListener
 
 	public void handleEvent(XisEvent event)
 	{
-		Element parms = event.getParameters();
 		String action = event.getAction();
 		if (action.equals("NoOp"))
 		{

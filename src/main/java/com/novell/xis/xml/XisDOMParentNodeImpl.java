@@ -69,7 +69,6 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
         {
             // Walk to the last sibling and link the new child after it.
             XisDOMChildNodeImpl lastNode = (XisDOMChildNodeImpl)Child ;
-            Object nullObj = null;
             for ( org.w3c.dom.Node node = lastNode.getNextSibling() ;
                     null != node ;
                     node = lastNode.getNextSibling() )
@@ -236,7 +235,6 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
         XisDOMChildNode lastNode = (XisDOMChildNode)Child ;
         if ( null != lastNode )
         {
-            Object nullObj = null;
             XisDOMChildNode nextNode = (XisDOMChildNode)((XisDOMChildNodeImpl)lastNode).NextSibling ;
             while ( null != nextNode )
             {
@@ -286,7 +284,6 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
                     this.unSmashLeaf() ;
                 }
                 XisDOMChildNode current = (XisDOMChildNode)this.Child ;
-                Object nullObj = null;
                 // First figure out where to put the new child.
                 int counter = 0 ;
                 // An index past the end stops at the last child, so the new node lands before the
@@ -370,7 +367,6 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
         // With a start node, matching begins at the sibling after it. If startNode is not a child,
         // the result is null. Only element nodes whose name equals name exactly match.
         boolean bStartMatched = ( null == startNode ? true : false ) ;
-        int currItem = 0 ;
         org.w3c.dom.Node beforeReposition = this.Child ;
         while ( null != beforeReposition )
         {
@@ -388,7 +384,6 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
                     return (Element)beforeReposition ;
             }
             beforeReposition = ((XisDOMChildNode)beforeReposition).getNextSibling() ;
-            currItem ++ ;
         }
         
         return null ;

@@ -49,7 +49,6 @@ public class XisDOMTextImpl extends XisDOMCharacterDataImpl implements XisDOMTex
      * appends "llo". A parent is required.
      */
     public org.w3c.dom.Text splitText(int offset) {
-        String strData = getData() ;
         String strDataFront = substringData(0, offset) ;
         String strDataBack = substringData(offset, getLength() - offset) ;
         setData(strDataFront) ;
@@ -57,7 +56,6 @@ public class XisDOMTextImpl extends XisDOMCharacterDataImpl implements XisDOMTex
         org.w3c.dom.Document currDoc = getParentNode().getOwnerDocument() ;
         XisDOMText newNode = (XisDOMText)currDoc.createTextNode(strDataBack) ;
         getParentNode().appendChild(newNode) ;
-        strData = newNode.getData() ;
         return newNode ;
     }
 }
