@@ -72,8 +72,8 @@ public class XisDispatcherImpl implements XisDispatcher
 							// Only the first Action under each Subscribe counts; each element
 							// beneath it names an action, e.g. <Action><NoOp/></Action> subscribes
 							// to "NoOp".
-							Element actions = (Element)sub.getElementsByTagName("Action").item(0);
-							NodeList actList = actions.getElementsByTagName("*");
+							Element actionElem = (Element)sub.getElementsByTagName("Action").item(0);
+							NodeList actList = actionElem.getElementsByTagName("*");
 							int length = actList.getLength();
 							for (int index = 0; index < length; index++)
 							{

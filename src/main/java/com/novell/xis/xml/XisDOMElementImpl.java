@@ -46,10 +46,10 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 		String	localName	= null;
 		// Splits at the first colon: "x:item" gives prefix "x" and local name "item", and "a:b:c"
 		// gives "a" and "b:c". A null qualifiedName throws NullPointerException.
-		int		p_i			= qualifiedName.indexOf( ":");										// $NON-NLS-1$
+		int		colonIndex	= qualifiedName.indexOf( ":");										// $NON-NLS-1$
 
 		// An unprefixed name in a namespace has that namespace and the whole name as local name.
-		if ( namespaceURI != null && p_i == -1)
+		if ( namespaceURI != null && colonIndex == -1)
 		{
 			setLocalName( qualifiedName);
 			setNamespaceURI( namespaceURI);
@@ -57,10 +57,10 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 		// Prefix, local name and namespace are set for a prefixed name. Without a colon or a
 		// namespace all three stay null.
-		if ( p_i != -1)
+		if ( colonIndex != -1)
 		{
-			prefix    = qualifiedName.substring( 0, p_i);
-			localName = qualifiedName.substring( p_i+1, qualifiedName.length());
+			prefix    = qualifiedName.substring( 0, colonIndex);
+			localName = qualifiedName.substring( colonIndex+1, qualifiedName.length());
 			setPrefix( prefix);
 			setLocalName( localName);
 			setNamespaceURI( namespaceURI);
@@ -396,9 +396,9 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, int v, int ordinal)
 	{
-		XisDOMElement reti = _set( name, String.valueOf( v), CHILD_TYPE_INTEGER, ordinal);  
-		reti.setDataType(CHILD_TYPE_INTEGER);
-		return reti; 
+		XisDOMElement element = _set( name, String.valueOf( v), CHILD_TYPE_INTEGER, ordinal);  
+		element.setDataType(CHILD_TYPE_INTEGER);
+		return element; 
 	}
 
 	public Node	set( String name, boolean v)
@@ -408,9 +408,9 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 	
 	public Node	set( String name, boolean v, int ordinal)
 	{
-		XisDOMElement reti = _set( name, String.valueOf( v), CHILD_TYPE_BOOL, ordinal);
-		reti.setDataType(CHILD_TYPE_BOOL);
-	  return reti; 	
+		XisDOMElement element = _set( name, String.valueOf( v), CHILD_TYPE_BOOL, ordinal);
+		element.setDataType(CHILD_TYPE_BOOL);
+	  return element; 	
 	}
 	
 	public Node	set( String name, long l)
@@ -420,9 +420,9 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, long l, int ordinal)
 	{
-		XisDOMElement reti = _set( name, String.valueOf( l), CHILD_TYPE_LONG, ordinal);
-		reti.setDataType(CHILD_TYPE_LONG);
-	  return reti; 		
+		XisDOMElement element = _set( name, String.valueOf( l), CHILD_TYPE_LONG, ordinal);
+		element.setDataType(CHILD_TYPE_LONG);
+	  return element; 		
 	}
 	
 	public Node	set( String name, float f)
@@ -432,9 +432,9 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, float f, int ordinal)
 	{
-		XisDOMElement reti = _set( name, String.valueOf( f), CHILD_TYPE_FLOAT, ordinal);
-  	reti.setDataType(CHILD_TYPE_FLOAT);		
- 	  return reti; 					
+		XisDOMElement element = _set( name, String.valueOf( f), CHILD_TYPE_FLOAT, ordinal);
+  	element.setDataType(CHILD_TYPE_FLOAT);		
+ 	  return element; 					
 	}
 
 	public Node	set( String name, double d)
@@ -444,9 +444,9 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, double d, int ordinal)
 	{
-		XisDOMElement reti = _set( name, String.valueOf( d), CHILD_TYPE_DOUBLE, ordinal);
-		reti.setDataType(CHILD_TYPE_DOUBLE);
-	  return reti; 
+		XisDOMElement element = _set( name, String.valueOf( d), CHILD_TYPE_DOUBLE, ordinal);
+		element.setDataType(CHILD_TYPE_DOUBLE);
+	  return element; 
 	}
 
 	public Node	set( String name, String s)
@@ -456,9 +456,9 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, String s, int ordinal)
 	{
-		XisDOMElement reti = _set( name, s, CHILD_TYPE_STRING, ordinal);
-		reti.setDataType(CHILD_TYPE_STRING);
-	 return reti;
+		XisDOMElement element = _set( name, s, CHILD_TYPE_STRING, ordinal);
+		element.setDataType(CHILD_TYPE_STRING);
+	 return element;
 	}
 	
 	public Node	set( String name, Date d)
@@ -468,9 +468,9 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, Date d, int ordinal)
 	{
-		XisDOMElement reti = _set( name, DateFormat.getDateInstance( ).format( d), CHILD_TYPE_DATE, ordinal);
-		reti.setDataType(CHILD_TYPE_DATE);
-	return reti;
+		XisDOMElement element = _set( name, DateFormat.getDateInstance( ).format( d), CHILD_TYPE_DATE, ordinal);
+		element.setDataType(CHILD_TYPE_DATE);
+	return element;
 	}
 	
 	public Node	set( String name, Node n)
@@ -480,11 +480,11 @@ public class XisDOMElementImpl extends XisDOMParentNodeImpl
 
 	public Node	set( String name, Node n, int ordinal)
 	{
-		XisDOMElement reti = _set( name, String.valueOf( n), CHILD_TYPE_NODE, ordinal);
+		XisDOMElement element = _set( name, String.valueOf( n), CHILD_TYPE_NODE, ordinal);
 		// n becomes the only child of the new element.
-		reti.appendChild( n);
-		reti.setDataType(CHILD_TYPE_NODE);
-		return reti;
+		element.appendChild( n);
+		element.setDataType(CHILD_TYPE_NODE);
+		return element;
 	}
 
 	public int		getDataType( ) 

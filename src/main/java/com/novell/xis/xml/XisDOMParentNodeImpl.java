@@ -366,24 +366,24 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
             unSmashLeaf() ;
         // With a start node, matching begins at the sibling after it. If startNode is not a child,
         // the result is null. Only element nodes whose name equals name exactly match.
-        boolean bStartMatched = ( null == startNode ? true : false ) ;
-        org.w3c.dom.Node beforeReposition = this.Child ;
-        while ( null != beforeReposition )
+        boolean bStartMatched = ( null == startNode ) ;
+        org.w3c.dom.Node current = this.Child ;
+        while ( null != current )
         {
             if ( false == bStartMatched )
             {
-                if ( beforeReposition == startNode )
+                if ( current == startNode )
                 {
                     bStartMatched = true ;
                 }
             }
             else
             {
-                if ( beforeReposition.getNodeType() == org.w3c.dom.Node.ELEMENT_NODE &&
-                        beforeReposition.getNodeName().equals(name) )
-                    return (Element)beforeReposition ;
+                if ( current.getNodeType() == org.w3c.dom.Node.ELEMENT_NODE &&
+                        current.getNodeName().equals(name) )
+                    return (Element)current ;
             }
-            beforeReposition = ((XisDOMChildNode)beforeReposition).getNextSibling() ;
+            current = ((XisDOMChildNode)current).getNextSibling() ;
         }
         
         return null ;

@@ -58,9 +58,9 @@ public class XisXMLParserImpl extends XisObjectImpl implements XisXMLParser {
                 // Loads the Xerces SAX parser by reflection. If it is absent from the classpath,
                 // the exception is caught and null is returned.
                 XMLReader parser = (XMLReader)Class.forName(DEFAULT_PARSER_NAME).newInstance();
-        		XisSaxDefaultHandler MyHandler = new XisSaxDefaultHandler();
-                parser.setContentHandler(MyHandler);
-            	parser.setErrorHandler(MyHandler);
+        		XisSaxDefaultHandler handler = new XisSaxDefaultHandler();
+                parser.setContentHandler(handler);
+            	parser.setErrorHandler(handler);
                 // Namespace processing separates localName from qName, which startElement relies
                 // on.
                 parser.setFeature("http://xml.org/sax/features/namespaces", true);
@@ -71,7 +71,7 @@ public class XisXMLParserImpl extends XisObjectImpl implements XisXMLParser {
             	// Parsing is synchronous, so the handler holds the finished document when this
             	// returns.
             	parser.parse(new InputSource(p_rdrContent));
-            	retVal = MyHandler.getDocument();
+            	retVal = handler.getDocument();
 			} 
 			catch (Exception e) {
             	// Exceptions are only printed; the caller sees a null result.
