@@ -383,7 +383,7 @@ public abstract class XisDOMParentNodeImpl extends XisDOMChildNodeImpl implement
                         current.getNodeName().equals(name) )
                     return (Element)current ;
             }
-            current = ((XisDOMChildNode)current).getNextSibling() ;
+            current = current.getNextSibling() ;
         }
         
         return null ;
